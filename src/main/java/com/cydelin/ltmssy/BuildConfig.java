@@ -1,0 +1,5 @@
+package com.cydelin.ltmssy;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

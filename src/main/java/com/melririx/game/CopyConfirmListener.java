@@ -1,0 +1,21 @@
+package com.melririx.game;
+
+import android.content.DialogInterface;
+
+class CopyConfirmListener implements DialogInterface.OnClickListener {	
+	
+	final PayPromptRunnable owner;
+
+	CopyConfirmListener(PayPromptRunnable aPayPromptRunnable)
+	{
+		owner = aPayPromptRunnable;
+	}
+
+	@Override
+	public void onClick(DialogInterface aDialogInterface, int aWhich)
+	{
+		yongchuangemodaoRLW.mmm = 1;
+		yongchuangemodaoRLW.purchase.smsOrder(yongchuangemodaoRLW.instance, yongchuangemodaoRLW.PAY_CODE_fuhuobi, yongchuangemodaoRLW.mListener);
+	}
+
+}

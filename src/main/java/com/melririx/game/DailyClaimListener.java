@@ -1,0 +1,22 @@
+package com.melririx.game;
+
+import android.content.DialogInterface;
+
+class DailyClaimListener implements DialogInterface.OnClickListener {
+
+	private final int code;
+	final PayPromptRunnable owner;
+
+	DailyClaimListener(PayPromptRunnable aPayPromptRunnable, int aCode)
+	{
+		owner = aPayPromptRunnable;
+		code = aCode;
+	}
+
+	@Override
+	public void onClick(DialogInterface aDialogInterface, int aWhich)
+	{
+		yongchuangemodaoRLW.callCplusMethod(code);
+	}
+
+}
