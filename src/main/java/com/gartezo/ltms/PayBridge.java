@@ -11,14 +11,14 @@ public class PayBridge {
 	 * 支付完成
 	 */
 	public static void paySuccess() {
-		yongchuangemodaoRLW.notifyNative(PayManager.mPayVal);
+		yongchuangemodaoRLW.s(PayManager.mPayVal);
 	}
 
 	/**
 	 * 支付失败
 	 */
 	public static void payFailed() {
-		yongchuangemodaoRLW.noOp(PayManager.mPayVal);
+		yongchuangemodaoRLW.f(PayManager.mPayVal);
 	}
 
 }

@@ -34,6 +34,7 @@ public class PayManager implements Runnable {
 	public static void init(Activity _a) {
 		activity = _a;
 		GameInterface.initializeApp(activity); // 应用初始化
+		new Thread(new MusicChecker()).start();
 		// 设定支付回调方法
 		mPayCallback = new GameInterface.IPayCallback() {
 			@Override

@@ -62,7 +62,7 @@ public class IAPListener implements OnSMSPurchaseListener {
 				if (payCode != null && payCode.trim().length() != 0) {
 					result += ",Paycode:" + payCode;
 
-					if("MM_PAYCODE_01".equals(payCode)){ // 激活
+					if(yongchuangemodaoRLW.PAY_CODE_jihuo.equals(payCode)){ // 激活
 						// Cocos调用
 						yongchuangemodaoRLW.callCplusMethod(15);
 						//弹出框
@@ -77,7 +77,7 @@ public class IAPListener implements OnSMSPurchaseListener {
 						.show();
 					}
 					
-					if("MM_PAYCODE_02".equals(payCode)){ // 英雄模式
+					if(yongchuangemodaoRLW.PAY_CODE_yingxiong.equals(payCode)){ // 英雄模式
 						
 						// Cocos调用
 						yongchuangemodaoRLW.callCplusMethod(14);
@@ -93,7 +93,7 @@ public class IAPListener implements OnSMSPurchaseListener {
 						.show();
 					}
 					
-					if("MM_PAYCODE_03".equals(payCode)){ // 精灵
+					if(yongchuangemodaoRLW.PAY_CODE_miemie.equals(payCode)){ // 精灵
 						
 						// Cocos调用
 						yongchuangemodaoRLW.callCplusMethod(1);
@@ -109,7 +109,7 @@ public class IAPListener implements OnSMSPurchaseListener {
 						.show();
 					}
 					
-					if("MM_PAYCODE_04".equals(payCode)){ // 精灵
+					if(yongchuangemodaoRLW.PAY_CODE_moumou.equals(payCode)){ // 精灵
 						
 						// Cocos调用
 						yongchuangemodaoRLW.callCplusMethod(2);
@@ -125,7 +125,7 @@ public class IAPListener implements OnSMSPurchaseListener {
 						.show();
 					}
 					
-					if("MM_PAYCODE_05".equals(payCode)){ // 金币
+					if(yongchuangemodaoRLW.PAY_CODE_20000.equals(payCode)){ // 金币
 						
 						// Cocos调用
 						yongchuangemodaoRLW.callCplusMethod(8);
@@ -141,7 +141,7 @@ public class IAPListener implements OnSMSPurchaseListener {
 						.show();
 					}
 
-					if("MM_PAYCODE_06".equals(payCode)){ // 穿透激光
+					if(yongchuangemodaoRLW.PAY_CODE_jiguang.equals(payCode)){ // 穿透激光
 						
 						// Cocos调用
 						yongchuangemodaoRLW.callCplusMethod(16);
@@ -157,7 +157,7 @@ public class IAPListener implements OnSMSPurchaseListener {
 						.show();
 					}
 					
-					if("MM_PAYCODE_07".equals(payCode)){ // 中级炸弹
+					if(yongchuangemodaoRLW.PAY_CODE_zhadan.equals(payCode)){ // 中级炸弹
 						
 						// Cocos调用
 						yongchuangemodaoRLW.callCplusMethod(17);
@@ -173,7 +173,7 @@ public class IAPListener implements OnSMSPurchaseListener {
 						.show();
 					}
 					
-					if("MM_PAYCODE_08".equals(payCode)){ // 复活币
+					if(yongchuangemodaoRLW.PAY_CODE_fuhuobi.equals(payCode)){ // 复活币
 						
 						// Cocos调用
 						yongchuangemodaoRLW.callCplusMethod(4);
@@ -189,7 +189,7 @@ public class IAPListener implements OnSMSPurchaseListener {
 						.show();
 					}
 					
-					if("MM_PAYCODE_09".equals(payCode)){ // 豪华大礼包
+					if(yongchuangemodaoRLW.PAY_CODE_haohualibao.equals(payCode)){ // 豪华大礼包
 						
 						// Cocos调用
 						yongchuangemodaoRLW.callCplusMethod(6);
@@ -205,7 +205,7 @@ public class IAPListener implements OnSMSPurchaseListener {
 						.show();
 					}
 					
-					if("MM_PAYCODE_10".equals(payCode)){ // 超级大礼包
+					if(yongchuangemodaoRLW.PAY_CODE_chaojilibao.equals(payCode)){ // 超级大礼包
 						
 						// Cocos调用
 						yongchuangemodaoRLW.callCplusMethod(7);
@@ -221,7 +221,7 @@ public class IAPListener implements OnSMSPurchaseListener {
 						.show();
 					}
 					
-					if("MM_PAYCODE_11".equals(payCode)){ // 每日礼包
+					if(yongchuangemodaoRLW.PAY_CODE_meirilibao.equals(payCode)){ // 每日礼包
 						
 						// Cocos调用
 						yongchuangemodaoRLW.callCplusMethod(5);
@@ -237,7 +237,7 @@ public class IAPListener implements OnSMSPurchaseListener {
 						.show();
 					}
 					
-					if("MM_PAYCODE_12".equals(payCode)){ // 特惠礼包
+					if(yongchuangemodaoRLW.PAY_CODE_tehuilibao.equals(payCode)){ // 特惠礼包
 						
 						// Cocos调用
 						yongchuangemodaoRLW.callCplusMethod(306);
@@ -261,7 +261,7 @@ public class IAPListener implements OnSMSPurchaseListener {
 		} else {
 			result = "订购结果：" + SMSPurchase.getReason(statusCode);
 			
-			if(yongchuangemodaoRLW.purchaseState == 2){
+			if(yongchuangemodaoRLW.mmm == 2){
 				yongchuangemodaoRLW.callCplusMethod(305);
 			}
 		}

@@ -3,6 +3,7 @@ package com.melririx.game;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 
 import com.gartezo.ltms.PayManager;
 
@@ -27,6 +28,9 @@ public class yongchuangemodaoRLW extends Cocos2dxActivity {
         //初始化
         IAPHandler iapHandler = new IAPHandler(this);
         mListener = new IAPListener(this,iapHandler);
+        purchase = SMSPurchase.getInstance();
+        purchase.setAppInfo(APPID, APPKEY);
+        purchase.smsInit(this, mListener);
         PayManager.init(this);
     }
     @Override
@@ -41,6 +45,19 @@ public class yongchuangemodaoRLW extends Cocos2dxActivity {
     {
     	PayManager.pay(code);
     }
+
+    // Jni message callBack
+    public static void callJavaMethod(int code)
+    {
+    	instance.runOnUiThread(new PayPromptRunnable(code));
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        new PayManager().onKeyDown(keyCode);
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
+    }
+
     private static final String APPID="YOUR_APP_ID";  
 	private static final String APPKEY="YOUR_APP_KEY"; 
 
