@@ -1,7 +1,4 @@
-/*
- * Stand-in for the game's native library libcocos2dcpp.so (C++ game and cocos2d-x engine).
- * callCplusMethod hands the value it is told on to android.util.Log, tag "cocos2dcpp".
- */
+/* Stand-in for the game's native library: callCplusMethod logs the value under the tag "cocos2dcpp". */
 #include <jni.h>
 #include <stdio.h>
 

@@ -14,7 +14,6 @@ import java.util.HashMap;
 public class SMSPurchase {
 
     public static final int INIT_OK = 100;
-    public static final int INIT_NO_APP_INFO = 101;
     public static final int ORDER_OK = 1001;
     public static final int ORDER_UNPAID = 1002;
 
@@ -22,10 +21,8 @@ public class SMSPurchase {
     private static final SMSPurchase instance = new SMSPurchase();
 
     private static boolean nextOrderPaid = false;
-    private static int tradeCount = 0;
 
     private String appId;
-    private String appKey;
 
     public static SMSPurchase getInstance() {
         return instance;
@@ -40,10 +37,6 @@ public class SMSPurchase {
         switch (statusCode) {
         case INIT_OK:
             return "初始化成功";
-        case INIT_NO_APP_INFO:
-            return "缺少应用信息";
-        case ORDER_OK:
-            return "订购成功";
         case ORDER_UNPAID:
             return "订购未付费";
         default:
@@ -53,16 +46,14 @@ public class SMSPurchase {
 
     public void setAppInfo(String appId, String appKey) {
         this.appId = appId;
-        this.appKey = appKey;
     }
 
-    public void smsInit(Context context, final OnSMSPurchaseListener listener) {
-        final int status = appId == null || appKey == null ? INIT_NO_APP_INFO : INIT_OK;
+    public void smsInit(Context context, OnSMSPurchaseListener listener) {
         Log.i(TAG, "smsInit " + appId);
-        new Handler(Looper.getMainLooper()).post(() -> listener.onInitFinish(status));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitFinish(INIT_OK));
     }
 
-    public void smsOrder(Context context, final String paycode, final OnSMSPurchaseListener listener) {
+    public void smsOrder(Context context, String paycode, OnSMSPurchaseListener listener) {
         final boolean paid;
         synchronized (SMSPurchase.class) {
             paid = nextOrderPaid;
@@ -76,7 +67,7 @@ public class SMSPurchase {
             }
             HashMap<String, String> result = new HashMap<>();
             result.put("Paycode", paycode);
-            result.put("TradeID", paycode + "-" + (++tradeCount));
+            result.put("TradeID", String.valueOf(System.currentTimeMillis()));
             listener.onBillingFinish(ORDER_OK, result);
         });
     }

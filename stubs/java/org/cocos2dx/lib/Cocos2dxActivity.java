@@ -1,7 +1,4 @@
-/*
- * Stand-in for cocos2d-x's Cocos2dxActivity (the engine's Java library is not part of this project).
- * It only shows the view that onCreateView() makes; the engine itself lives in libcocos2dcpp.so.
- */
+/* Stand-in for cocos2d-x's Cocos2dxActivity: it only shows the view that onCreateView() makes. */
 package org.cocos2dx.lib;
 
 import android.app.Activity;

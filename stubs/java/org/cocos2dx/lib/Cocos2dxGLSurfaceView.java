@@ -1,7 +1,4 @@
-/*
- * Stand-in for cocos2d-x's Cocos2dxGLSurfaceView. There is no GL thread on this host,
- * so queueEvent runs the event at once.
- */
+/* Stand-in for cocos2d-x's Cocos2dxGLSurfaceView. With no GL thread here, queueEvent runs the event at once. */
 package org.cocos2dx.lib;
 
 import android.content.Context;

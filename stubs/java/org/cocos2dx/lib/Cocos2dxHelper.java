@@ -1,6 +1,4 @@
-/*
- * Stand-in for cocos2d-x's Cocos2dxHelper: the game's sound is native, so pausing it is logged.
- */
+/* Stand-in for cocos2d-x's Cocos2dxHelper: the game's sound is native, so pausing it is logged. */
 package org.cocos2dx.lib;
 
 import android.util.Log;

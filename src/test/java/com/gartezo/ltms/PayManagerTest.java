@@ -1,18 +1,10 @@
 package com.gartezo.ltms;
 
-import static android.app.AlertDialog.BUTTON_NEGATIVE;
-import static android.app.AlertDialog.BUTTON_POSITIVE;
-import static com.melririx.game.Host.click;
-import static com.melririx.game.Host.fromNative;
-import static com.melririx.game.Host.idle;
-import static com.melririx.game.Host.logged;
-import static com.melririx.game.Host.told;
+import static android.app.AlertDialog.*;
+import static com.melririx.game.Host.*;
 import static java.util.Arrays.asList;
 import static java.util.Collections.emptyList;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -92,16 +84,11 @@ public class PayManagerTest {
         assertEquals(emptyList(), ShadowLog.getLogsForTag("GameInterface"));
     }
 
-    private static long asks() {
-        return ShadowLog.getLogsForTag("GameInterface").stream()
-                .filter(item -> item.msg.equals("doBilling 001")).count();
-    }
-
     @Test
     public void activationIsAskedFor180SecondsAfterStartAndAgainAfterEachRefusal() throws Exception {
         long started = System.currentTimeMillis();
         Activity activity = Host.start();
-        while (asks() == 0) {
+        while (!logged("GameInterface", "doBilling 001")) {
             assertTrue(System.currentTimeMillis() - started < 190000);
             Thread.sleep(100);
         }
@@ -113,7 +100,7 @@ public class PayManagerTest {
             Thread.sleep(50);
             idle();
         }
-        assertTrue(asks() >= 2);
+        assertTrue(count("GameInterface", "doBilling 001") >= 2);
         assertTrue(told().contains(15));
     }
 
@@ -130,13 +117,10 @@ public class PayManagerTest {
     @Test
     public void musicIsPausedOnlyWhenTheSdkSaysSoundIsOff() throws Exception {
         GameInterface.setMusicEnabled(false);
-        try {
-            Host.start();
-            Thread.sleep(8000);
-            assertTrue(logged("Cocos2dxHelper", "background music paused"));
-        } finally {
-            GameInterface.setMusicEnabled(true);
-        }
+        Host.start();
+        Thread.sleep(8000);
+        assertTrue(logged("Cocos2dxHelper", "background music paused"));
+        GameInterface.setMusicEnabled(true);
 
         ShadowLog.clear();
         Host.start();

@@ -5,20 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.os.Looper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Test helper: what the host and the native game do around the Java side. */
+/** What the host and the native game do around the Java side. */
 public final class Host {
 
-    private Host() {
-    }
-
-    /** Starts the launcher activity as the device does and runs its main looper. */
     public static yongchuangemodaoRLW start() {
         yongchuangemodaoRLW activity = Robolectric.buildActivity(yongchuangemodaoRLW.class).setup().get();
         idle();
@@ -29,7 +24,7 @@ public final class Host {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Makes a call as native code does, from a thread of the game's, then runs the main looper. */
+    /** Calls as native code does, from a game thread. */
     public static void fromNative(Runnable call) throws InterruptedException {
         Thread game = new Thread(call);
         game.start();
@@ -37,28 +32,22 @@ public final class Host {
         idle();
     }
 
-    /** Clicks a button of the dialog shown last and runs the main looper. */
     public static void click(int button) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(button).performClick();
         idle();
     }
 
-    /** The codes the game was told, read from the native stand-in's log. */
+    /** The codes the game was told, from the native stand-in's log. */
     public static List<Integer> told() {
-        List<Integer> codes = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("cocos2dcpp")) {
-            codes.add(Integer.valueOf(item.msg));
-        }
-        return codes;
+        return ShadowLog.getLogsForTag("cocos2dcpp").stream().map(item -> Integer.valueOf(item.msg)).toList();
+    }
+
+    public static long count(String tag, String msg) {
+        return ShadowLog.getLogsForTag(tag).stream().filter(item -> item.msg.equals(msg)).count();
     }
 
     public static boolean logged(String tag, String msg) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            if (item.msg.equals(msg)) {
-                return true;
-            }
-        }
-        return false;
+        return count(tag, msg) > 0;
     }
 }

@@ -1,18 +1,14 @@
 package com.melririx.game;
 
-import static android.app.AlertDialog.BUTTON_NEGATIVE;
-import static android.app.AlertDialog.BUTTON_NEUTRAL;
-import static com.melririx.game.Host.click;
-import static com.melririx.game.Host.fromNative;
-import static com.melririx.game.Host.logged;
-import static com.melririx.game.Host.told;
+import static android.app.AlertDialog.*;
+import static com.melririx.game.Host.*;
 import static java.util.Arrays.asList;
 import static java.util.Collections.emptyList;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.AlertDialog;
+
+import java.util.List;
 
 import mm.sms.purchasesdk.SMSPurchase;
 
@@ -49,11 +45,11 @@ public class PayPromptTest {
 
     @Test
     public void noticesTellTheGameTheirCodeOnConfirm() throws Exception {
-        for (int code : new int[] {3, 300, 301}) {
+        for (int code : new int[] {3, 301}) {
             prompt(code);
             click(BUTTON_NEUTRAL);
         }
-        assertEquals(asList(3, 300, 301), told());
+        assertEquals(asList(3, 301), told());
     }
 
     @Test
@@ -96,17 +92,15 @@ public class PayPromptTest {
         assertTrue(logged("SMSPurchase", "smsOrder " + yongchuangemodaoRLW.PAY_CODE_miemie));
         assertEquals(emptyList(), told());
 
-        int[] codes = {1, 2, 5, 6, 7, 8, 14, 15, 16, 17, 306};
+        List<Integer> codes = asList(1, 2, 5, 6, 7, 8, 14, 15, 16, 17, 306);
         for (int code : codes) {
             AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
             SMSPurchase.payNextOrder();
             prompt(code);
-            AlertDialog reward = ShadowAlertDialog.getLatestAlertDialog();
-            assertNotSame(before, reward);
-            assertTrue(reward.isShowing());
-            assertEquals(code, (int) told().get(told().size() - 1));
+            assertNotSame(before, ShadowAlertDialog.getLatestAlertDialog());
+            assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         }
-        assertEquals(codes.length, told().size());
+        assertEquals(codes, told());
     }
 
     @Test

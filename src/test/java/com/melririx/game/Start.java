@@ -1,11 +1,8 @@
 package com.melririx.game;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import org.junit.Test;
@@ -16,11 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * Starts the app as the device would: the host (Robolectric) creates the manifest's Application,
- * launches the manifest's launcher activity and runs its main looper. Run it with
- * mvn -B -q test -Dtest=Start
- */
+/** The start: Robolectric starts the manifest's application and launcher activity. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
@@ -32,12 +25,11 @@ public class Start {
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
 
         ViewGroup content = activity.findViewById(android.R.id.content);
-        System.out.println("Application: " + application.getClass().getName());
-        System.out.println("Started activity: " + activity.getClass().getName());
-        System.out.println("Content view: " + content.getChildAt(0));
-        System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+        System.out.println("Application: " + application.getClass().getName() + "\nStarted activity: "
+                + activity.getClass().getName() + "\nContent view: " + content.getChildAt(0)
+                + "\nToast: " + ShadowToast.getTextOfLatestToast());
     }
 }

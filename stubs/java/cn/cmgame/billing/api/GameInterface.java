@@ -46,8 +46,8 @@ public class GameInterface {
         musicEnabled = enabled;
     }
 
-    public static void doBilling(Context context, boolean useSms, boolean repeated, final String billingIndex,
-            String cpParam, final IPayCallback callback) {
+    public static void doBilling(Context context, boolean useSms, boolean repeated, String billingIndex,
+            String cpParam, IPayCallback callback) {
         final int result;
         synchronized (GameInterface.class) {
             result = nextResult;
@@ -57,7 +57,7 @@ public class GameInterface {
         new Handler(Looper.getMainLooper()).post(() -> callback.onResult(result, billingIndex, null));
     }
 
-    public static void exit(Context context, final GameExitCallback callback) {
+    public static void exit(Context context, GameExitCallback callback) {
         new AlertDialog.Builder(context).setTitle("退出").setMessage("确认退出游戏？")
                 .setPositiveButton("确定", (dialog, which) -> callback.onConfirmExit())
                 .setNegativeButton("取消", (dialog, which) -> callback.onCancelExit())
