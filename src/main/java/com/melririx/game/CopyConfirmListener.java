@@ -14,7 +14,7 @@ class CopyConfirmListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface aDialogInterface, int aWhich)
 	{
-		yongchuangemodaoRLW.mmm = 1;
+		yongchuangemodaoRLW.purchaseState = 1;
 		yongchuangemodaoRLW.purchase.smsOrder(yongchuangemodaoRLW.instance, yongchuangemodaoRLW.PAY_CODE_fuhuobi, yongchuangemodaoRLW.mListener);
 	}
 

@@ -261,7 +261,7 @@ public class IAPListener implements OnSMSPurchaseListener {
 		} else {
 			result = "订购结果：" + SMSPurchase.getReason(statusCode);
 			
-			if(yongchuangemodaoRLW.mmm == 2){
+			if(yongchuangemodaoRLW.purchaseState == 2){
 				yongchuangemodaoRLW.callCplusMethod(305);
 			}
 		}

@@ -17,17 +17,17 @@ class PayPromptRunnable implements Runnable {
 		switch(code) {
 			//点击退出，弹出询问对话框
 			case 0:
-				yongchuangemodaoRLW.mmm = 1;
+				yongchuangemodaoRLW.purchaseState = 1;
 				new AlertDialog.Builder(yongchuangemodaoRLW.instance).setTitle("退出").setMessage("确认退出").
 						setNegativeButton("取消", new ExitCancelListener(this))
 						.setNeutralButton("确定", new ExitConfirmListener(this, code)).show();
 				break;
 			case 1:
-				yongchuangemodaoRLW.mmm = 1;
+				yongchuangemodaoRLW.purchaseState = 1;
 				yongchuangemodaoRLW.purchase.smsOrder(yongchuangemodaoRLW.instance, yongchuangemodaoRLW.PAY_CODE_miemie, yongchuangemodaoRLW.mListener);
 				break;
 			case 2:
-				yongchuangemodaoRLW.mmm = 1;
+				yongchuangemodaoRLW.purchaseState = 1;
 				yongchuangemodaoRLW.purchase.smsOrder(yongchuangemodaoRLW.instance, yongchuangemodaoRLW.PAY_CODE_moumou, yongchuangemodaoRLW.mListener);
 				break;
 			// 金币不足提示
@@ -43,20 +43,20 @@ class PayPromptRunnable implements Runnable {
 						.setNeutralButton("确定", new CopyConfirmListener(this)).show();
 				break;
 			case 5:
-				yongchuangemodaoRLW.mmm = 1;
+				yongchuangemodaoRLW.purchaseState = 1;
 				yongchuangemodaoRLW.purchase.smsOrder(yongchuangemodaoRLW.context, yongchuangemodaoRLW.PAY_CODE_meirilibao, yongchuangemodaoRLW.mListener);
 				break;
 			case 6:
-				yongchuangemodaoRLW.mmm = 1;
+				yongchuangemodaoRLW.purchaseState = 1;
 				yongchuangemodaoRLW.purchase.smsOrder(yongchuangemodaoRLW.context, yongchuangemodaoRLW.PAY_CODE_haohualibao, yongchuangemodaoRLW.mListener);
 				break;
 			case 7:
-				yongchuangemodaoRLW.mmm = 1;
+				yongchuangemodaoRLW.purchaseState = 1;
 				yongchuangemodaoRLW.purchase.smsOrder(yongchuangemodaoRLW.context, yongchuangemodaoRLW.PAY_CODE_chaojilibao, yongchuangemodaoRLW.mListener);
 				break;
 			// 点击20000金币，直接购买
 			case 8:
-				yongchuangemodaoRLW.mmm = 1;
+				yongchuangemodaoRLW.purchaseState = 1;
 				yongchuangemodaoRLW.purchase.smsOrder(yongchuangemodaoRLW.instance, yongchuangemodaoRLW.PAY_CODE_20000, yongchuangemodaoRLW.mListener);
 				break;
 			//点击一般金币，弹出询问对话框
@@ -65,25 +65,25 @@ class PayPromptRunnable implements Runnable {
 			case 11:
 			case 12:
 			case 13:
-				yongchuangemodaoRLW.mmm = 1;
+				yongchuangemodaoRLW.purchaseState = 1;
 				new AlertDialog.Builder(yongchuangemodaoRLW.instance).setTitle("购买").setMessage("确定购买").
 						setNegativeButton("取消", new BuyCancelListener(this))
 						.setNeutralButton("确定", new BuyConfirmListener(this, code)).show();
 				break;
 			case 14:
-				yongchuangemodaoRLW.mmm = 1;
+				yongchuangemodaoRLW.purchaseState = 1;
 				yongchuangemodaoRLW.purchase.smsOrder(yongchuangemodaoRLW.context, yongchuangemodaoRLW.PAY_CODE_yingxiong, yongchuangemodaoRLW.mListener);
 				break;
 			case 15:
-				yongchuangemodaoRLW.mmm = 1;
+				yongchuangemodaoRLW.purchaseState = 1;
 				yongchuangemodaoRLW.purchase.smsOrder(yongchuangemodaoRLW.context, yongchuangemodaoRLW.PAY_CODE_jihuo, yongchuangemodaoRLW.mListener);
 				break;
 			case 16:
-				yongchuangemodaoRLW.mmm = 1;
+				yongchuangemodaoRLW.purchaseState = 1;
 				yongchuangemodaoRLW.purchase.smsOrder(yongchuangemodaoRLW.context, yongchuangemodaoRLW.PAY_CODE_jiguang, yongchuangemodaoRLW.mListener);
 				break;
 			case 17:
-				yongchuangemodaoRLW.mmm = 1;
+				yongchuangemodaoRLW.purchaseState = 1;
 				yongchuangemodaoRLW.purchase.smsOrder(yongchuangemodaoRLW.context, yongchuangemodaoRLW.PAY_CODE_zhadan, yongchuangemodaoRLW.mListener);
 				break;
 			// 今日已领取提示
@@ -99,7 +99,7 @@ class PayPromptRunnable implements Runnable {
 						.setCanceledOnTouchOutside(false);
 				break;
 			case 304:
-				yongchuangemodaoRLW.mmm = 2;
+				yongchuangemodaoRLW.purchaseState = 2;
 				new AlertDialog.Builder( yongchuangemodaoRLW.instance ).setTitle("购买复活币")
 				.setMessage("确定购买3个复活币吗？仅需两元立即获得3个复活币!")
 				.setNegativeButton("取消", new ExtraCancelListener(this))
@@ -107,7 +107,7 @@ class PayPromptRunnable implements Runnable {
 				.setCanceledOnTouchOutside(false);
 				break;
 			case 306:
-				yongchuangemodaoRLW.mmm = 1;
+				yongchuangemodaoRLW.purchaseState = 1;
 				yongchuangemodaoRLW.purchase.smsOrder(yongchuangemodaoRLW.context, yongchuangemodaoRLW.PAY_CODE_tehuilibao, yongchuangemodaoRLW.mListener);
 				break;
 			default:

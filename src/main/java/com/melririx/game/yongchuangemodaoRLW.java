@@ -17,7 +17,7 @@ public class yongchuangemodaoRLW extends Cocos2dxActivity {
     static IAPListener mListener;
     public static yongchuangemodaoRLW instance;
     public static SMSPurchase purchase;
-    public static int mmm = 0;
+    public static int purchaseState = 0;
     public yongchuangemodaoRLW(){
     }
     @Override
