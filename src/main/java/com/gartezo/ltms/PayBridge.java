@@ -11,14 +11,14 @@ public class PayBridge {
 	 * 支付完成
 	 */
 	public static void paySuccess() {
-		yongchuangemodaoRLW.s(PayManager.mPayVal);
+		yongchuangemodaoRLW.notifyNative(PayManager.mPayVal);
 	}
 
 	/**
 	 * 支付失败
 	 */
 	public static void payFailed() {
-		yongchuangemodaoRLW.f(PayManager.mPayVal);
+		yongchuangemodaoRLW.noOp(PayManager.mPayVal);
 	}
 
 }

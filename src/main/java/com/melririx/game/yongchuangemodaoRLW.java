@@ -68,10 +68,10 @@ public class yongchuangemodaoRLW extends Cocos2dxActivity {
     
 	public static native void callCplusMethod(int value);
 
-	public static void f(int code) {
+	public static void noOp(int code) {
 	}
 
-	public static void s(int code) {
+	public static void notifyNative(int code) {
 		callCplusMethod(code);
 	}
 
