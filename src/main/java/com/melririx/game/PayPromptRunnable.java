@@ -39,8 +39,8 @@ class PayPromptRunnable implements Runnable {
 			// 点击复活币，弹出询问对话框
 			case 4:
 				new AlertDialog.Builder(yongchuangemodaoRLW.instance).setTitle("购买复活币").setMessage("确定购买3个复活币吗？仅需两元立即获得3个复活币!").
-						setNegativeButton("取消", new CopyCancelListener(this))
-						.setNeutralButton("确定", new CopyConfirmListener(this)).show();
+						setNegativeButton("取消", new ReviveCoinCancelListener(this))
+						.setNeutralButton("确定", new ReviveCoinConfirmListener(this)).show();
 				break;
 			case 5:
 				yongchuangemodaoRLW.purchaseState = 1;

@@ -2,11 +2,11 @@ package com.melririx.game;
 
 import android.content.DialogInterface;
 
-class CopyConfirmListener implements DialogInterface.OnClickListener {	
+class ReviveCoinConfirmListener implements DialogInterface.OnClickListener {	
 	
 	final PayPromptRunnable owner;
 
-	CopyConfirmListener(PayPromptRunnable aPayPromptRunnable)
+	ReviveCoinConfirmListener(PayPromptRunnable aPayPromptRunnable)
 	{
 		owner = aPayPromptRunnable;
 	}

@@ -2,11 +2,11 @@ package com.melririx.game;
 
 import android.content.DialogInterface;
 
-class CopyCancelListener implements DialogInterface.OnClickListener {
+class ReviveCoinCancelListener implements DialogInterface.OnClickListener {
 	
 	final PayPromptRunnable owner;
 
-	CopyCancelListener(PayPromptRunnable aPayPromptRunnable)
+	ReviveCoinCancelListener(PayPromptRunnable aPayPromptRunnable)
 	{
 		owner = aPayPromptRunnable;
 	}
