@@ -37,7 +37,7 @@ public class IAPListener implements OnSMSPurchaseListener {
 	public void onInitFinish(int statusCode) {
 		Log.d(TAG, "Init finish, status code = " + statusCode);
 
-		Message msg = iapHandler.obtainMessage(10000);
+		Message msg = iapHandler.obtainMessage(IAPHandler.INIT_FINISH);
 		msg.obj = "初始化结果：" + SMSPurchase.getReason(statusCode);
 		msg.sendToTarget();
 	}
