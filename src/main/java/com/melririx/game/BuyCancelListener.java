@@ -14,6 +14,5 @@ class BuyCancelListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface aDialogInterface, int aWhich)
 	{
-		return;
 	}
 }

@@ -14,7 +14,6 @@ class ExitCancelListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface aDialogInterface, int aWhich)
 	{
-		return;
 	}
 
 }

@@ -62,7 +62,6 @@ public class yongchuangemodaoRLW extends Cocos2dxActivity {
 	private static final String APPKEY="YOUR_APP_KEY"; 
 
 	public static void YM_Buy(String propNameString,int amount){
-		double price = amount;
 	}
     
     
