@@ -136,8 +136,7 @@ public class PayManager implements Runnable {
 	
 	public static void pauseMusicIfDisabled() {
 		// 如果关闭音效 则关闭游戏音乐
-		boolean isMusicEnabled = PayManager.isMusicEnabled();
-		if (!isMusicEnabled)
+		if (!isMusicEnabled())
 			Cocos2dxHelper.pauseBackgroundMusic();
 	}
 
@@ -203,9 +202,9 @@ public class PayManager implements Runnable {
 	/**
 	 * 延时
 	 */
-	public static void sleep(int _secs) {
+	public static void sleep(int _millis) {
 		try {
-			Thread.sleep(_secs);
+			Thread.sleep(_millis);
 		} catch (Exception _e) {
 		}
 	}
